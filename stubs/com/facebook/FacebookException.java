@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK (not the real library; no Facebook servers behind it): see CallbackManager.
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+    public FacebookException(String message) {
+        super(message);
+    }
+}
