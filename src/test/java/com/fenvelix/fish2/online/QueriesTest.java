@@ -2,13 +2,11 @@ package com.fenvelix.fish2.online;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.provider.Settings;
 
 import org.junit.Before;
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSystem;
 
 /** The game's queries, through AndroidApi.CppToJavaGetStr in the started app. */
@@ -33,11 +30,9 @@ public class QueriesTest {
     @Test
     public void networkStatusFollowsTheActiveNetwork() {
         assertEquals("3G/GPRS", AndroidApi.CppToJavaGetStr(5240, ""));
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        GameShadow.useNetwork(activity, ConnectivityManager.TYPE_WIFI);
         assertEquals("WIFI", AndroidApi.CppToJavaGetStr(5240, ""));
-        shadowOf(cm).setActiveNetworkInfo(null);
+        GameShadow.useNetwork(activity, null);
         assertEquals("NO NETWORK", AndroidApi.CppToJavaGetStr(5240, ""));
     }
 
