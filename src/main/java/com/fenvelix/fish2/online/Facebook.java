@@ -57,7 +57,7 @@ public class Facebook {
                     public void onError(FacebookException arg0) {
 
                         AndroidApi.sayHello(Content.CMD_CTJ_FACEBOOK_ENTER, "0");
-                        Log.e("shh", "\"facebook login onError-------------\"+arg0.getMessage()");
+                        Log.e("shh", "facebook login onError-------------" + arg0.getMessage());
                     }
                 });
     }
@@ -84,7 +84,7 @@ public class Facebook {
 
 
     public static void se(String uid) {
-        new GraphRequest(AccessToken.getCurrentAccessToken(), "/uid/likes",
+        new GraphRequest(AccessToken.getCurrentAccessToken(), "/" + uid + "/likes",
                 null,
                 HttpMethod.GET,
                 new GraphRequest.Callback()

@@ -79,6 +79,6 @@ public class OtherCallsTest {
     public void graphRequestResponseIsLogged() {
         Facebook.se("1001");
         String line = GameShadow.logs("shh").get(0);
-        assertTrue(line.contains("GET /uid/likes") && line.endsWith("null"));
+        assertTrue(line.contains("GET /1001/likes") && line.endsWith("null"));
     }
 }
