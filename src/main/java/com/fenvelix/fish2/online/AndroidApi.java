@@ -21,7 +21,7 @@ public class AndroidApi {
 
     public static Cocos2dxActivity mainActivity;
 
-    public  static  void  IniAndroidApi(Cocos2dxActivity  ac ,Class<?> tt){
+    public  static  void  IniAndroidApi(Cocos2dxActivity  ac ,Class<?> activityClass){
         mainActivity =  ac;
     }
 
@@ -70,7 +70,7 @@ public class AndroidApi {
 
         }else if (cmd == Content.CMD_CTJ_WX)//分享
         {
-            FacebookShare.shera();
+            FacebookShare.share();
 
         }else if (cmd == Content.CMD_CTJ_FACEBOOK_ENTER)//点击facebook入口
         {

@@ -54,10 +54,10 @@ public class Facebook {
                     }
 
                     @Override
-                    public void onError(FacebookException arg0) {
+                    public void onError(FacebookException exception) {
 
                         AndroidApi.sayHello(Content.CMD_CTJ_FACEBOOK_ENTER, "0");
-                        Log.e("shh", "facebook login onError-------------" + arg0.getMessage());
+                        Log.e("shh", "facebook login onError-------------" + exception.getMessage());
                     }
                 });
     }

@@ -26,8 +26,8 @@ public class FacebookShare {
     //分享注册 主要是返回状态 第二步
     public static void register() {
 
-        ShareDialog sSarer = getShareDialog();
-        sSarer.registerCallback(Facebook.getCallbackManager(), new FacebookCallback<Sharer.Result>() {
+        ShareDialog dialog = getShareDialog();
+        dialog.registerCallback(Facebook.getCallbackManager(), new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
                 System.out.println("Facebook的onSuccess分享"+result.toString());
@@ -48,7 +48,7 @@ public class FacebookShare {
         });
     }
 
-    public static void shera() {
+    public static void share() {
 
         ShareLinkContent content = new ShareLinkContent.Builder().setContentUrl(Uri.parse("https://social.example/sharepage/?modal=composer")).build();
 

@@ -26,7 +26,7 @@ import java.util.List;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 public class MainActivity extends Cocos2dxActivity {
-    private static MainActivity incetence;
+    private static MainActivity instance;
 
     public static String locale;
     public static ClipboardManager clipboardManager;
@@ -36,7 +36,7 @@ public class MainActivity extends Cocos2dxActivity {
 
 
     public static MainActivity getInstance(){
-        return incetence;
+        return instance;
     }
 
 
@@ -54,7 +54,7 @@ public class MainActivity extends Cocos2dxActivity {
                 WindowManager.LayoutParams. FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams. FLAG_KEEP_SCREEN_ON
         );
-        incetence = this;
+        instance = this;
         AndroidApi.IniAndroidApi(this,MainActivity.class);
         locale = this.getResources().getConfiguration().locale.getCountry();
         clipboardManager = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -62,7 +62,7 @@ public class MainActivity extends Cocos2dxActivity {
         Facebook.initfacebook();
         FacebookShare.register();
         FacebookShare.setAnalytics();
-        initGooglePlay2();
+        initGooglePlay();
         Log.e("shh","billingClient.isReady():"+billingClient.isReady());
 
         if (!billingClient.isReady()) {
@@ -70,7 +70,7 @@ public class MainActivity extends Cocos2dxActivity {
         }
 
     }
-    private void initGooglePlay2(){
+    private void initGooglePlay(){
 
         billingClient = BillingClient.newBuilder(this)
                 .setListener(new PurchasesUpdatedListener() {
