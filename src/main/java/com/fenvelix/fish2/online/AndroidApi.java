@@ -10,6 +10,7 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.text.ClipboardManager;
 import android.util.Log;
 
@@ -90,7 +91,6 @@ public class AndroidApi {
 
 
     public static String getFacebookPageURL(Context context,String url) {
-        String FACEBOOK_URL = url;
         String FACEBOOK_PAGE_ID = "YOUR_FACEBOOK_PAGE_ID";
         PackageManager packageManager = context.getPackageManager();
         try {
@@ -98,7 +98,7 @@ public class AndroidApi {
             packageManager.getPackageInfo("com.facebook.katana", 0);
             return "fb://page/" + FACEBOOK_PAGE_ID;
         } catch (PackageManager.NameNotFoundException e) {
-            return FACEBOOK_URL; //normal web url
+            return url; //normal web url
         }
     }
     public static void launchAppDetail(String str)
@@ -201,7 +201,7 @@ public class AndroidApi {
         return "";
     }
 
-   @TargetApi(8)
+   @TargetApi(Build.VERSION_CODES.FROYO)
     public  static   boolean muteAudioFocus(Context context, boolean bMute) {
         if (context == null) {
             return false;

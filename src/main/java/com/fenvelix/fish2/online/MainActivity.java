@@ -57,7 +57,7 @@ public class MainActivity extends Cocos2dxActivity {
         instance = this;
         AndroidApi.IniAndroidApi(this,MainActivity.class);
         locale = this.getResources().getConfiguration().locale.getCountry();
-        clipboardManager = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
         Facebook.initfacebook();
         FacebookShare.register();
@@ -134,8 +134,7 @@ public class MainActivity extends Cocos2dxActivity {
         skuList.add("prgem024");
         skuList.add("prgem025");
 
-        SkuDetailsParams.Builder newBuilder;
-        newBuilder = SkuDetailsParams.newBuilder();
+        SkuDetailsParams.Builder newBuilder = SkuDetailsParams.newBuilder();
         newBuilder.setSkusList(skuList).setType(BillingClient.SkuType.INAPP);
 
         billingClient.querySkuDetailsAsync(newBuilder.build(), new SkuDetailsResponseListener() {
